@@ -257,7 +257,8 @@ public class AllInterstitialAdPriority0 {
 
     /**
      * Shows the first ready ad in priority order Facebook, AdMob, StartApp. FinishTag is stored
-     * before showing, because the close handlers read it.
+     * before showing, because the close handlers read it. With no ad ready, the listener runs at
+     * once, unless FinishTag is "Fail".
      */
     public static void ShowInterstitialAd(Context context, String FinishTag, onInterstitialAdsClose adsListener) {
 
@@ -281,6 +282,8 @@ public class AllInterstitialAdPriority0 {
                 } else {
                     LoadedFlag = false;
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
+                    if (!FinishTag.equals("Fail"))
+                        adsListener1.onClick();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -290,8 +293,8 @@ public class AllInterstitialAdPriority0 {
 
 
     /**
-     * Shows only if the back-press ad is ready. Otherwise BackPressedLoadedFlag stays set, so no
-     * new back-press load starts.
+     * Shows only if the back-press ad is ready. Otherwise the listener runs at once (not for
+     * "Fail") and BackPressedLoadedFlag stays set, so no new back-press load starts.
      */
     private static void ShowStartAppWithAlternate(Context context, String FinishTag, onInterstitialAdsClose adsListener) {
         mContext = context;
@@ -305,6 +308,8 @@ public class AllInterstitialAdPriority0 {
                     StartAppBackPressedShowAds();
                 } else {
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
+                    if (!FinishTag.equals("Fail"))
+                        adsListener1.onClick();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -314,8 +319,8 @@ public class AllInterstitialAdPriority0 {
 
 
     /**
-     * With no request pending, navigation waits for the ad's close callback. Otherwise it happens
-     * at once. FinisTag "true" also finishes the source activity. "Fail" stops the close callback,
+     * With no request pending, navigation waits for the ad's close callback, which runs at once
+     * when no ad is ready. Otherwise it happens at once. FinisTag "true" also finishes the source activity. "Fail" stops the close callback,
      * so the deferred navigation does not run.
      */
     public static void ChangeActivity(final Activity SourceActivity, final Class DestinationClass, final String FinisTag) {
