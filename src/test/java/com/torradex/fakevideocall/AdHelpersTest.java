@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -97,9 +96,8 @@ public class AdHelpersTest {
             idle();
             assertFalse(AllInterstitialAdPriority0.RequestFlag);
             for (int i = 0; i < tags.length; i++) {
-                int failed = i < first ? 1 : 0;
                 assertEquals(tags[i] + " tried", i <= first ? 1 : 0, logs(tags[i]).size());
-                assertEquals(tags[i] + " failed", failed == 1, logs(tags[i]).contains(i == 2 ? "onFailedToReceiveAd" : "Add Error"));
+                assertEquals(tags[i] + " failed", i < first, logs(tags[i]).contains(i == 2 ? "onFailedToReceiveAd" : "Add Error"));
             }
             AllInterstitialAdPriority0.ShowInterstitialAd(context, "true", listener);
             assertEquals(tags[first] + " closed at once", 0, closes);
@@ -131,8 +129,7 @@ public class AdHelpersTest {
         assertFalse(source.isFinishing());
         idle();
         AllInterstitialAdPriority0.ChangeActivity(source, pp3.class, "true");
-        Intent next = shadowOf(source).getNextStartedActivity();
-        assertEquals(pp3.class.getName(), next.getComponent().getClassName());
+        assertEquals(pp3.class.getName(), shadowOf(source).getNextStartedActivity().getComponent().getClassName());
         assertTrue(source.isFinishing());
     }
 

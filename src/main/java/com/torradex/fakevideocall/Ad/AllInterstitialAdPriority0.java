@@ -320,8 +320,8 @@ public class AllInterstitialAdPriority0 {
 
     /**
      * With no request pending, navigation waits for the ad's close callback, which runs at once
-     * when no ad is ready. Otherwise it happens at once. FinisTag "true" also finishes the source activity. "Fail" stops the close callback,
-     * so the deferred navigation does not run.
+     * when no ad is ready. Otherwise it happens at once. FinisTag "true" also finishes the source
+     * activity. "Fail" stops the close callback, so the deferred navigation does not run.
      */
     public static void ChangeActivity(final Activity SourceActivity, final Class DestinationClass, final String FinisTag) {
 

@@ -1,7 +1,6 @@
 package com.torradex.fakevideocall.Ad;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +28,6 @@ public class NativeCommon {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                Log.e("Native Ad", "Error");
             }
 
             @Override
