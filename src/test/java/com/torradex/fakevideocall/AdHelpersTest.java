@@ -2,6 +2,7 @@ package com.torradex.fakevideocall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +58,11 @@ public class AdHelpersTest {
             Field field = AllInterstitialAdPriority0.class.getDeclaredField(flag);
             field.setAccessible(true);
             field.setBoolean(null, false);
+        }
+        for (String ad : new String[] {"AMInterstitial", "startAppAd"}) {
+            Field field = AllInterstitialAdPriority0.class.getDeclaredField(ad);
+            field.setAccessible(true);
+            field.set(null, null);
         }
         ShadowLog.clear();
     }
@@ -131,6 +137,20 @@ public class AdHelpersTest {
         AllInterstitialAdPriority0.ChangeActivity(source, pp3.class, "true");
         assertEquals(pp3.class.getName(), shadowOf(source).getNextStartedActivity().getComponent().getClassName());
         assertTrue(source.isFinishing());
+    }
+
+    @Test
+    public void aShowWithNoAdRunsTheListenerWhileTheChainLoadsAndAfterAnotherShow() {
+        load();
+        AllInterstitialAdPriority0.ShowInterstitialAd(context, "true", listener);
+        assertEquals(1, closes);
+
+        Activity source = Robolectric.buildActivity(Activity.class).setup().get();
+        idle();
+        for (int tap = 0; tap < 2; tap++) {
+            AllInterstitialAdPriority0.ChangeActivity(source, pp3.class, "false");
+            assertNotNull("tap " + tap, shadowOf(source).getNextStartedActivity());
+        }
     }
 
     @Test

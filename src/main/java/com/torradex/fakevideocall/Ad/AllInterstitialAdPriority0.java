@@ -257,8 +257,9 @@ public class AllInterstitialAdPriority0 {
 
     /**
      * Shows the first ready ad in priority order Facebook, AdMob, StartApp. FinishTag is stored
-     * before showing, because the close handlers read it. With no ad ready, the listener runs at
-     * once, unless FinishTag is "Fail".
+     * before showing, because the close handlers read it. With no ad ready, a new chain starts and
+     * the listener runs at once, as when an ad closes; it also runs if showing throws. "Fail" stops
+     * both.
      */
     public static void ShowInterstitialAd(Context context, String FinishTag, onInterstitialAdsClose adsListener) {
 
@@ -282,11 +283,15 @@ public class AllInterstitialAdPriority0 {
                 } else {
                     LoadedFlag = false;
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
-                    if (!FinishTag.equals("Fail"))
+                    if (!FinishTag.equals("Fail")) {
+                        loadInterstitialAdLoaded(mContext, FinishTag);
                         adsListener1.onClick();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (!FinishTag.equals("Fail"))
+                    adsListener.onClick();
             }
         }
     }
