@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,25 +43,25 @@ public class DetailAct extends AppCompatActivity implements View.OnClickListener
 
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
         new NativeCommon(this, MainContainer);
 
-        FrameLayout native_banner_container = (FrameLayout) findViewById(R.id.native_banner_container);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, native_banner_container);
 
-        FrameLayout native_banner_container1 = (FrameLayout) findViewById(R.id.native_banner_container1);
+        FrameLayout native_banner_container1 = findViewById(R.id.native_banner_container1);
         new SmallNativeCommon(this, native_banner_container1);
 
-        FrameLayout native_banner_container2 = (FrameLayout) findViewById(R.id.native_banner_container2);
+        FrameLayout native_banner_container2 = findViewById(R.id.native_banner_container2);
         new SmallNativeCommon(this, native_banner_container2);
 
-        BannerCommon.StartAppBannerAds(this,(RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerCommon.StartAppBannerAds(this,findViewById(R.id.adViewContainer));
 
         // findViewById returns null if an id is missing from activity_details, and the
         // setOnClickListener calls below would then throw.
-        btn1 = (ImageView) findViewById(R.id.btn1);
-        btn2 = (ImageView) findViewById(R.id.btn2);
-        btn3 = (ImageView) findViewById(R.id.btn3);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
 
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);

@@ -52,26 +52,26 @@ public class DetailAct1 extends AppCompatActivity implements View.OnClickListene
 
         // This local MainContainer is the view handed to NativeCommon. The field of the same name
         // is not set here.
-        FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
         new NativeCommon(this, MainContainer);
 
-        FrameLayout native_banner_container = (FrameLayout) findViewById(R.id.native_banner_container);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, native_banner_container);
 
-        FrameLayout native_banner_container1 = (FrameLayout) findViewById(R.id.native_banner_container1);
+        FrameLayout native_banner_container1 = findViewById(R.id.native_banner_container1);
         new SmallNativeCommon(this, native_banner_container1);
 
-        FrameLayout native_banner_container2 = (FrameLayout) findViewById(R.id.native_banner_container2);
+        FrameLayout native_banner_container2 = findViewById(R.id.native_banner_container2);
         new SmallNativeCommon(this, native_banner_container2);
 
-        BannerCommon.StartAppBannerAds(this,(RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerCommon.StartAppBannerAds(this,findViewById(R.id.adViewContainer));
 
 
         // All three ids must exist in activity_details1, or the listener calls below throw on a
         // null view.
-        btn1 = (ImageView) findViewById(R.id.btn1);
-        btn2 = (ImageView) findViewById(R.id.btn2);
-        btn3 = (ImageView) findViewById(R.id.btn3);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
 
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);

@@ -2,7 +2,6 @@ package com.torradex.fakevideocall.Activites;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -27,10 +26,10 @@ public class Live_chat extends AppCompatActivity {
         //Preload interstitial ad
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
 
-        FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
         new NativeCommon(this, MainContainer);
 
-        BannerCommon.StartAppBannerAds(this,(RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerCommon.StartAppBannerAds(this,findViewById(R.id.adViewContainer));
 
     }
 

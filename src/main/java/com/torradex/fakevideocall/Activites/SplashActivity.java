@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
         // StartApp is initialised before the StartAppAd calls below use it.
         StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", false);
 
-        WP7ProgressBar progressBar = (WP7ProgressBar) findViewById(R.id.progressBar);
+        WP7ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.showProgressBar();
 
         FacebookSdk.sdkInitialize(getApplicationContext());

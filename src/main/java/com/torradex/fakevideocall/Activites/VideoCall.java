@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,27 +47,27 @@ public class VideoCall extends AppCompatActivity implements View.OnClickListener
 
         // The native ad goes into MainContainer, and the three small natives go into their own
         // containers in activity_video_call_advice.
-        FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
         new NativeCommon(this, MainContainer);
 
-        FrameLayout native_banner_container = (FrameLayout) findViewById(R.id.native_banner_container);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, native_banner_container);
 
-        FrameLayout native_banner_container1 = (FrameLayout) findViewById(R.id.native_banner_container1);
+        FrameLayout native_banner_container1 = findViewById(R.id.native_banner_container1);
         new SmallNativeCommon(this, native_banner_container1);
 
-        FrameLayout native_banner_container2 = (FrameLayout) findViewById(R.id.native_banner_container2);
+        FrameLayout native_banner_container2 = findViewById(R.id.native_banner_container2);
         new SmallNativeCommon(this, native_banner_container2);
 
 
-        BannerCommon.StartAppBannerAds(this,(RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerCommon.StartAppBannerAds(this,findViewById(R.id.adViewContainer));
 
 
         // All four ids must exist in the layout, or setOnClickListener throws on a null view.
-        btn1 = (ImageView) findViewById(R.id.btn1);
-        btn2 = (ImageView) findViewById(R.id.btn2);
-        btn3 = (ImageView) findViewById(R.id.btn3);
-        btn4 = (ImageView) findViewById(R.id.btn4);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
+        btn4 = findViewById(R.id.btn4);
 
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);

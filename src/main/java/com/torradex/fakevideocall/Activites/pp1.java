@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,17 +42,17 @@ public class pp1 extends AppCompatActivity {
         cd = new ConnectionDetector(this);
         activity = this;
 
-        FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
         new NativeCommon(this, MainContainer);
 
-        FrameLayout native_banner_container = (FrameLayout) findViewById(R.id.native_banner_container);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, native_banner_container);
 
-        BannerCommon.StartAppBannerAds(this,(RelativeLayout) findViewById(R.id.adViewContainer));
+        BannerCommon.StartAppBannerAds(this,findViewById(R.id.adViewContainer));
 
         // The button is looked up by R.id.btn2, and that id must exist in pps1 or the next call
         // throws.
-        ImageView btn_start = (ImageView) findViewById(R.id.btn2);
+        ImageView btn_start = findViewById(R.id.btn2);
 
         btn_start.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -36,13 +36,13 @@ public class pp2 extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout fl = findViewById(R.id.MainContainer);
         new NativeCommon(this,fl);
-        FrameLayout fl11 = (FrameLayout)findViewById(R.id.native_banner_container);
+        FrameLayout fl11 = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, fl11);
-        RelativeLayout fl2 = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
         BannerCommon.StartAppBannerAds(this,fl2);
-        ImageView btn3 = (ImageView) findViewById(R.id.btn3);
+        ImageView btn3 = findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,9 +31,9 @@ public class pp3 extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout fl = findViewById(R.id.MainContainer);
         new NativeCommon(this,fl);
-        RelativeLayout fl2 = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
         BannerCommon.StartAppBannerAds(this,fl2);
 
     }

@@ -36,20 +36,20 @@ public class pp4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pps4);
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
-        FrameLayout fl = (FrameLayout)findViewById(R.id.MainContainer);
+        FrameLayout fl = findViewById(R.id.MainContainer);
         new NativeCommon(this, fl);
-        FrameLayout fl11 = (FrameLayout)findViewById(R.id.native_banner_container);
+        FrameLayout fl11 = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, fl11);
-        FrameLayout fl1 = (FrameLayout)findViewById(R.id.native_banner_container1);
+        FrameLayout fl1 = findViewById(R.id.native_banner_container1);
         new SmallNativeCommon(this, fl1);
-        RelativeLayout fl2 = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
         BannerCommon.StartAppBannerAds(this,fl2);
         cd = new ConnectionDetector(this);
         activity = this;
         // Same id as fl above, so both references point at one view.
-        MainContainer=(FrameLayout)findViewById(R.id.MainContainer);
-        ImageView btn1=(ImageView)findViewById(R.id.btn1);
-        ImageView btn3=(ImageView)findViewById(R.id.btn3);
+        MainContainer=findViewById(R.id.MainContainer);
+        ImageView btn1=findViewById(R.id.btn1);
+        ImageView btn3=findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

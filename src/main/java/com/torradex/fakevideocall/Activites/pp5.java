@@ -37,16 +37,16 @@ public class pp5 extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl = (FrameLayout)findViewById(R.id.MainContainer);
+        FrameLayout fl = findViewById(R.id.MainContainer);
         new NativeCommon(this, fl);
-        FrameLayout fl11 = (FrameLayout)findViewById(R.id.native_banner_container);
+        FrameLayout fl11 = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, fl11);
-        FrameLayout fl1 = (FrameLayout)findViewById(R.id.native_banner_container1);
+        FrameLayout fl1 = findViewById(R.id.native_banner_container1);
         new SmallNativeCommon(this, fl1);
-        RelativeLayout fl2 = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
         BannerCommon.StartAppBannerAds(this,fl2);
-        ImageView btn1=(ImageView)findViewById(R.id.btn1);
-        ImageView btn2=(ImageView)findViewById(R.id.btn2);
+        ImageView btn1=findViewById(R.id.btn1);
+        ImageView btn2=findViewById(R.id.btn2);
 
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override

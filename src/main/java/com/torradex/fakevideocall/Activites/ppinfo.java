@@ -38,15 +38,15 @@ public class ppinfo extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl1 = (FrameLayout)findViewById(R.id.MainContainer);
+        FrameLayout fl1 = findViewById(R.id.MainContainer);
         new NativeCommon(this, fl1);
-        FrameLayout fl11 = (FrameLayout)findViewById(R.id.native_banner_container);
+        FrameLayout fl11 = findViewById(R.id.native_banner_container);
         new SmallNativeCommon(this, fl11);
-        RelativeLayout startAppBannerCommon = (RelativeLayout)findViewById(R.id.adViewContainer);
+        RelativeLayout startAppBannerCommon = findViewById(R.id.adViewContainer);
         BannerCommon.StartAppBannerAds(this, startAppBannerCommon);
         // Tapping this starts Live_chat and leaves this screen on the stack, because finish is
         // never called.
-        ImageView backbuttoninfo = (ImageView) findViewById(R.id.backbuttoninfo);
+        ImageView backbuttoninfo = findViewById(R.id.backbuttoninfo);
         backbuttoninfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
