@@ -36,12 +36,12 @@ public class pp2 extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl = findViewById(R.id.MainContainer);
-        new NativeCommon(this,fl);
-        FrameLayout fl11 = findViewById(R.id.native_banner_container);
-        new SmallNativeCommon(this, fl11);
-        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
-        BannerCommon.StartAppBannerAds(this,fl2);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
+        new NativeCommon(this,MainContainer);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
+        new SmallNativeCommon(this, native_banner_container);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
+        BannerCommon.StartAppBannerAds(this,adViewContainer);
         ImageView btn3 = findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override

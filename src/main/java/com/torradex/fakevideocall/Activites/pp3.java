@@ -31,10 +31,10 @@ public class pp3 extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl = findViewById(R.id.MainContainer);
-        new NativeCommon(this,fl);
-        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
-        BannerCommon.StartAppBannerAds(this,fl2);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
+        new NativeCommon(this,MainContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
+        BannerCommon.StartAppBannerAds(this,adViewContainer);
 
     }
     @Override

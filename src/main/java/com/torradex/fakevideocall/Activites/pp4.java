@@ -36,18 +36,18 @@ public class pp4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pps4);
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
-        FrameLayout fl = findViewById(R.id.MainContainer);
-        new NativeCommon(this, fl);
-        FrameLayout fl11 = findViewById(R.id.native_banner_container);
-        new SmallNativeCommon(this, fl11);
-        FrameLayout fl1 = findViewById(R.id.native_banner_container1);
-        new SmallNativeCommon(this, fl1);
-        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
-        BannerCommon.StartAppBannerAds(this,fl2);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
+        new NativeCommon(this, MainContainer);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
+        new SmallNativeCommon(this, native_banner_container);
+        FrameLayout native_banner_container1 = findViewById(R.id.native_banner_container1);
+        new SmallNativeCommon(this, native_banner_container1);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
+        BannerCommon.StartAppBannerAds(this,adViewContainer);
         cd = new ConnectionDetector(this);
         activity = this;
-        // Same id as fl above, so both references point at one view.
-        MainContainer=findViewById(R.id.MainContainer);
+        // Same id as the local MainContainer above, so both references point at one view.
+        this.MainContainer=findViewById(R.id.MainContainer);
         ImageView btn1=findViewById(R.id.btn1);
         ImageView btn3=findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {

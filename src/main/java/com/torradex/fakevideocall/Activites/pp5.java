@@ -37,14 +37,14 @@ public class pp5 extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl = findViewById(R.id.MainContainer);
-        new NativeCommon(this, fl);
-        FrameLayout fl11 = findViewById(R.id.native_banner_container);
-        new SmallNativeCommon(this, fl11);
-        FrameLayout fl1 = findViewById(R.id.native_banner_container1);
-        new SmallNativeCommon(this, fl1);
-        RelativeLayout fl2 = findViewById(R.id.adViewContainer);
-        BannerCommon.StartAppBannerAds(this,fl2);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
+        new NativeCommon(this, MainContainer);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
+        new SmallNativeCommon(this, native_banner_container);
+        FrameLayout native_banner_container1 = findViewById(R.id.native_banner_container1);
+        new SmallNativeCommon(this, native_banner_container1);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
+        BannerCommon.StartAppBannerAds(this,adViewContainer);
         ImageView btn1=findViewById(R.id.btn1);
         ImageView btn2=findViewById(R.id.btn2);
 

@@ -38,12 +38,12 @@ public class ppinfo extends AppCompatActivity {
         AllInterstitialAdPriority0.loadInterstitialAdLoaded(getApplicationContext(), null);
         cd = new ConnectionDetector(this);
         activity = this;
-        FrameLayout fl1 = findViewById(R.id.MainContainer);
-        new NativeCommon(this, fl1);
-        FrameLayout fl11 = findViewById(R.id.native_banner_container);
-        new SmallNativeCommon(this, fl11);
-        RelativeLayout startAppBannerCommon = findViewById(R.id.adViewContainer);
-        BannerCommon.StartAppBannerAds(this, startAppBannerCommon);
+        FrameLayout MainContainer = findViewById(R.id.MainContainer);
+        new NativeCommon(this, MainContainer);
+        FrameLayout native_banner_container = findViewById(R.id.native_banner_container);
+        new SmallNativeCommon(this, native_banner_container);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
+        BannerCommon.StartAppBannerAds(this, adViewContainer);
         // Tapping this starts Live_chat and leaves this screen on the stack, because finish is
         // never called.
         ImageView backbuttoninfo = findViewById(R.id.backbuttoninfo);
