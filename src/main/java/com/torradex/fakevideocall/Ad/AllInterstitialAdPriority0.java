@@ -92,7 +92,7 @@ public class AllInterstitialAdPriority0 {
      */
     private static void loadFBInterstitialAd() {
         ANInterstitialAd = new com.facebook.ads.InterstitialAd(mContext, "FB_INTERSTITIAL_PLACEMENT_ID");
-        com.facebook.ads.InterstitialAdListener ANInterListener = new com.facebook.ads.InterstitialAdListener() {
+        InterstitialAdListener ANInterListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
             }
@@ -103,14 +103,14 @@ public class AllInterstitialAdPriority0 {
                 // show time, so this starts a new chain.
                 if (!FinishTag.equals("Fail")) {
                     loadInterstitialAdLoaded(mContext, FinishTag);
-                    adsListener1.onClick();
+                    lastAdsListener.onClick();
                 }
             }
 
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("FB", "Add Error");
-                displayAdMobInAd();
+                loadAdMobInterstitialAd();
             }
 
             @Override
@@ -135,7 +135,7 @@ public class AllInterstitialAdPriority0 {
 
     }
 
-    private static void displayAdMobInAd() {
+    private static void loadAdMobInterstitialAd() {
 
         try {
             AMInterstitial = new InterstitialAd(mContext);
@@ -180,7 +180,7 @@ public class AllInterstitialAdPriority0 {
                     super.onAdClosed();
                     if (!FinishTag.equals("Fail")) {
                         loadInterstitialAdLoaded(mContext, FinishTag);
-                        adsListener1.onClick();
+                        lastAdsListener.onClick();
                     }
                 }
             });
@@ -225,7 +225,7 @@ public class AllInterstitialAdPriority0 {
                     Log.e("Start", "adHidden");
                 if (!FinishTag.equals("Fail")) {
                     loadInterstitialAdLoaded(mContext, FinishTag);
-                    adsListener1.onClick();
+                    lastAdsListener.onClick();
                 }            }
 
                 @Override
@@ -244,7 +244,7 @@ public class AllInterstitialAdPriority0 {
                     Log.e("Start", "adNotDisplayed");
                     if (!FinishTag.equals("Fail")) {
                         loadInterstitialAdLoaded(mContext, FinishTag);
-                        adsListener1.onClick();
+                        lastAdsListener.onClick();
                     }
                 }
             });
@@ -253,7 +253,7 @@ public class AllInterstitialAdPriority0 {
     /**
      * The listener from the latest show call, shared by both chains. Every close handler calls it.
      */
-    private static onInterstitialAdsClose adsListener1;
+    private static onInterstitialAdsClose lastAdsListener;
 
     /**
      * Shows the first ready ad in priority order Facebook, AdMob, StartApp. FinishTag is stored
@@ -267,7 +267,7 @@ public class AllInterstitialAdPriority0 {
 
         if (LoadedFlag) {
             try {
-                adsListener1 = adsListener;
+                lastAdsListener = adsListener;
                 if (ANInterstitialAd.isAdLoaded()) {
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
                     ANInterstitialAd.show();
@@ -285,7 +285,7 @@ public class AllInterstitialAdPriority0 {
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
                     if (!FinishTag.equals("Fail")) {
                         loadInterstitialAdLoaded(mContext, FinishTag);
-                        adsListener1.onClick();
+                        lastAdsListener.onClick();
                     }
                 }
             } catch (Exception e) {
@@ -306,7 +306,7 @@ public class AllInterstitialAdPriority0 {
         if (BackPressedLoadedFlag) {
             try {
 
-                adsListener1 = adsListener;
+                lastAdsListener = adsListener;
                 if (startAppAdBackPressed.isReady()) {
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
                     BackPressedLoadedFlag = false;
@@ -314,7 +314,7 @@ public class AllInterstitialAdPriority0 {
                 } else {
                     AllInterstitialAdPriority0.FinishTag = FinishTag;
                     if (!FinishTag.equals("Fail"))
-                        adsListener1.onClick();
+                        lastAdsListener.onClick();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -325,18 +325,18 @@ public class AllInterstitialAdPriority0 {
 
     /**
      * With no request pending, navigation waits for the ad's close callback, which runs at once
-     * when no ad is ready. Otherwise it happens at once. FinisTag "true" also finishes the source
+     * when no ad is ready. Otherwise it happens at once. FinishTag "true" also finishes the source
      * activity. "Fail" stops the close callback, so the deferred navigation does not run.
      */
-    public static void ChangeActivity(final Activity SourceActivity, final Class DestinationClass, final String FinisTag) {
+    public static void ChangeActivity(final Activity SourceActivity, final Class DestinationClass, final String FinishTag) {
 
         if (!RequestFlag) {
-            ShowInterstitialAd(SourceActivity, FinisTag, new onInterstitialAdsClose() {
+            ShowInterstitialAd(SourceActivity, FinishTag, new onInterstitialAdsClose() {
                 @Override
                 public void onClick() {
                     Intent intent = new Intent(SourceActivity, DestinationClass);
                     SourceActivity.startActivity(intent);
-                    if (FinisTag.equals("true"))
+                    if (FinishTag.equals("true"))
                         SourceActivity.finish();
 
                 }
@@ -344,7 +344,7 @@ public class AllInterstitialAdPriority0 {
         } else {
             Intent intent = new Intent(SourceActivity, DestinationClass);
             SourceActivity.startActivity(intent);
-            if (FinisTag.equals("true"))
+            if (FinishTag.equals("true"))
                 SourceActivity.finish();
         }
 
@@ -404,7 +404,7 @@ public class AllInterstitialAdPriority0 {
                 // chain if its LoadedFlag is clear.
                 if (!FinishTag.equals("Fail")) {
                     loadInterstitialAdLoaded(mContext, FinishTag);
-                    adsListener1.onClick();
+                    lastAdsListener.onClick();
                 }
             }
 
@@ -424,7 +424,7 @@ public class AllInterstitialAdPriority0 {
                 Log.e("BStart", "adNotDisplayed");
                 if (!FinishTag.equals("Fail")) {
                     loadInterstitialAdLoaded(mContext, FinishTag);
-                    adsListener1.onClick();
+                    lastAdsListener.onClick();
                 }            }
         });
     }

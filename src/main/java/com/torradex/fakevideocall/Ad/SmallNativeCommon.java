@@ -45,7 +45,7 @@ public class SmallNativeCommon {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                ADSmallNativeCommon(activity, ImageNativeBanner);
+                loadAdMobSmallNative(activity, ImageNativeBanner);
             }
 
             @Override
@@ -80,7 +80,7 @@ public class SmallNativeCommon {
      * Fallback after the Facebook error. The view joins the group only once loaded, so a failed
      * load leaves the group unchanged.
      */
-    private void ADSmallNativeCommon(Context context, final ViewGroup ImageNativeBanner) {
+    private void loadAdMobSmallNative(Context context, final ViewGroup ImageNativeBanner) {
 
         final AdView adView = new AdView(context);
         adView.setAdSize(AdSize.LARGE_BANNER);
